@@ -116,9 +116,7 @@ class ZqcGameMainFragment : BaseMvvmFragment<FragmentGameMainBinding, BaseViewMo
     private fun setupRvItemClickListener() {
         strategyAdapter.setOnItemChildClickListener { _, view, position ->
             if (view?.id == R.id.item_game_main_rv1_btn) {
-                // Position is looked up in the unsorted strategy list, not the sorted list handed
-                // to the adapter.
-                ZqcStartStrategiesActivity.go(requireContext(),strategy[position].name)
+                ZqcStartStrategiesActivity.go(requireContext(),strategyAdapter.data[position].name)
             }
         }
         informationAdapter.setOnItemChildClickListener { _, view, position ->

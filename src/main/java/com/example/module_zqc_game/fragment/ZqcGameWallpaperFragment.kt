@@ -70,6 +70,9 @@ class ZqcGameWallpaperFragment : BaseMvvmFragment<FragmentGameWallpaperBinding, 
         }
     }
 
+    private fun loadWallpapers(wallpaperViewModel: WallpaperViewModel) {
+        wallpaperViewModel.getGameWallpaperData()
+    }
 
     override fun onDestroy() {
         super.onDestroy()

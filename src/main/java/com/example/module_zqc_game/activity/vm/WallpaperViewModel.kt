@@ -61,7 +61,7 @@ class WallpaperViewModel(application: Application) : AndroidViewModel(applicatio
             val wallpaperCollect = WallpaperCollect(
                 imageUrl = imageUrl,
                 imageFileName = imageInfo.first,
-                fileFormat = imageInfo.second
+                imageFormat = imageInfo.second
             )
             wallpaperCollectDao.insertWallpapers(wallpaperCollect)
             withContext(Dispatchers.Main) {

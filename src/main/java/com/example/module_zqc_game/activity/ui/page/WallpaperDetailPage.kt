@@ -1,5 +1,6 @@
 package com.example.module_zqc_game.activity.ui.page
 
+import android.app.Application
 import android.content.res.Configuration
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
@@ -222,7 +223,7 @@ fun WallpaperDetailPagePreView(){
     ZqcGameTheme {
         // Builds a fresh view model with start position 0 and no-op callbacks, for preview only.
         WallpaperDetailPage(
-            WallpaperViewModel(),
+            WallpaperViewModel(LocalContext.current.applicationContext as Application),
             0,
             {},
             {}
