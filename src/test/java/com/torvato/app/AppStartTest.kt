@@ -1,13 +1,11 @@
 package com.torvato.app
 
-import android.app.Activity
 import androidx.recyclerview.widget.RecyclerView
 import com.example.module_zqc_game.R
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
@@ -22,9 +20,7 @@ class AppStartTest {
     fun launcherShowsHomeScreen() {
         val app = RuntimeEnvironment.getApplication()
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        @Suppress("UNCHECKED_CAST")
-        val activity = Robolectric.buildActivity(Class.forName(launch.component!!.className) as Class<Activity>, launch)
-            .setup().get()
+        val activity = start(launch)
         val strategies = activity.findViewById<RecyclerView>(R.id.game_main_rv_1)
         val information = activity.findViewById<RecyclerView>(R.id.game_main_rv_2)
         waitUntil { information.adapter!!.itemCount > 0 }

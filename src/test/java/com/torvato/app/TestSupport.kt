@@ -1,10 +1,12 @@
 package com.torvato.app
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -13,6 +15,8 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.recyclerview.widget.RecyclerView
 import com.example.module_zqc_game.network.ZqcGameNetwork
 import org.junit.rules.ExternalResource
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubs.server.ContentServer
@@ -44,9 +48,11 @@ fun waitUntil(condition: () -> Boolean) {
 fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
 
 /** The view itself and its descendants, depth first, and the Compose semantics nodes within. */
+@OptIn(ExperimentalComposeUiApi::class)
 private fun View.walk(views: MutableList<View> = mutableListOf(), nodes: MutableList<SemanticsNode> = mutableListOf()): Pair<List<View>, List<SemanticsNode>> {
     views += this
     if (this is RootForTest) {
+        measureAndLayoutForTest() // Compose lays out in dispatchDraw, which Robolectric doesn't run
         fun add(node: SemanticsNode) { nodes += node; node.children.forEach(::add) }
         add(semanticsOwner.unmergedRootSemanticsNode)
     }
@@ -54,7 +60,9 @@ private fun View.walk(views: MutableList<View> = mutableListOf(), nodes: Mutable
     return views to nodes
 }
 
+/** A node's text, or else its content description. */
 private fun SemanticsNode.text() = config.getOrNull(SemanticsProperties.Text)?.joinToString("") { it.text }
+    ?: config.getOrNull(SemanticsProperties.ContentDescription)?.joinToString("")
 
 fun View.composeNodes(): List<SemanticsNode> = walk().second
 
@@ -64,11 +72,15 @@ fun View.texts(): List<String> {
     return views.filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() } + nodes.mapNotNull { it.text() }
 }
 
+fun View.clickables(): List<SemanticsNode> = composeNodes().filter { SemanticsActions.OnClick in it.config }
+
+fun SemanticsNode.click() = config[SemanticsActions.OnClick].action!!.invoke()
+
 /** Clicks the Compose text [text], or the nearest clickable node around it. */
 fun View.clickText(text: String) {
     var node: SemanticsNode? = composeNodes().first { it.text() == text }
     while (node != null && SemanticsActions.OnClick !in node.config) node = node.parent
-    node!!.config[SemanticsActions.OnClick].action!!.invoke()
+    node!!.click()
 }
 
 /** What each row of the list shows, bound through its adapter. */
@@ -82,7 +94,14 @@ fun RecyclerView.rowTexts(): List<List<String>> {
     }
 }
 
+/** Creates, starts and shows the activity that [intent] names. */
+@Suppress("UNCHECKED_CAST")
+fun start(intent: Intent): Activity =
+    Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
+
+fun nextStarted(): Intent? = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+
 fun Activity.content(): View = window.decorView
 
 /** The root view of the dialog shown last, e.g. a Compose Dialog's window. */
-fun latestDialog(): View = ShadowDialog.getLatestDialog().window!!.decorView
+fun latestDialog(): View? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
