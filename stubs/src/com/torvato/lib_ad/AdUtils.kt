@@ -1,4 +1,4 @@
-// Stand-in for the maker's ad library (ad service not rebuilt): a banner call shows no ad.
+// Stand-in for the maker's ad library (the ad service is not rebuilt): banners show nothing.
 package com.torvato.lib_ad
 
 import android.content.Context
@@ -6,15 +6,10 @@ import android.view.ViewGroup
 
 class AdUtils private constructor() {
 
-    private var bannerContainer: ViewGroup? = null
-
     fun loadBannerAd(context: Context, container: ViewGroup) {
-        bannerContainer = container
     }
 
     fun destroyBannerAd() {
-        bannerContainer?.removeAllViews()
-        bannerContainer = null
     }
 
     companion object {

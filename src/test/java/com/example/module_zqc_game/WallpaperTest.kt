@@ -53,9 +53,9 @@ class WallpaperTest {
 
     private fun collected() = runBlocking { dao.loadAllWallpapers().first() }.map { it.imageFileName }
 
-    private fun detail(position: Int) = Robolectric.buildActivity(ZqcWallpaperDetailActivity::class.java,
+    private fun detail(position: Int, images: List<String> = urls) = Robolectric.buildActivity(ZqcWallpaperDetailActivity::class.java,
         android.content.Intent(app, ZqcWallpaperDetailActivity::class.java)
-            .putStringArrayListExtra("subImages", ArrayList(urls)).putExtra("position", position)).setup().get().content()
+            .putStringArrayListExtra("subImages", ArrayList(images)).putExtra("position", position)).setup().get().content()
 
     @Test
     fun tabShowsServerWallpapersAndTapOpensDetailAtThatIndex() {
@@ -108,6 +108,9 @@ class WallpaperTest {
     @Test
     fun downloadWithPermissionSavesTheImageAndTellsTheOutcome() {
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        detail(0, listOf("${ZqcGameNetwork.baseUrl}images/missing.png")).clickables()[0].click() // 下载, the only button
+        waitUntil { latestDialog()?.texts()?.contains("下载失败") == true }
+
         val detail = detail(1)
         detail.clickables()[1].click() // 下载
         waitUntil { latestDialog()?.texts()?.contains("下载成功") == true }
