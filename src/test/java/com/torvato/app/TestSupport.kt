@@ -32,7 +32,8 @@ class ContentServerRule(private val root: File? = null, private val path: String
         ZqcGameNetwork.baseUrl = server.baseUrl + path
     }
 
-    override fun after() = server.stop()
+    /** Lets the main looper run once first: Compose's frame flags stay set if the reset drops their messages. */
+    override fun after() { idle(); server.stop() }
 }
 
 /** Runs the main looper, advancing the clock, until [condition] holds. */
