@@ -20,16 +20,15 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubs.server.ContentServer
-import java.io.File
 import java.time.Duration
 
-/** Serves [root] with the stubs content server and points the app at it. */
-class ContentServerRule(private val root: File? = null, private val path: String = "") : ExternalResource() {
+/** Serves the stubs content server's data and points the app at it. */
+class ContentServerRule : ExternalResource() {
     private lateinit var server: ContentServer
 
     override fun before() {
-        server = (if (root == null) ContentServer() else ContentServer(root)).start()
-        ZqcGameNetwork.baseUrl = server.baseUrl + path
+        server = ContentServer().start()
+        ZqcGameNetwork.baseUrl = server.baseUrl
     }
 
     /** Lets the main looper run once first: Compose's frame flags stay set if the reset drops their messages. */
