@@ -3,4 +3,6 @@ package com.hjq.permissions
 
 fun interface OnPermissionCallback {
     fun onGranted(permissions: List<String>, allGranted: Boolean)
+
+    fun onDenied(permissions: List<String>, doNotAskAgain: Boolean) {}
 }

@@ -3,4 +3,6 @@ package com.hjq.permissions
 
 fun interface OnPermissionPageCallback {
     fun onGranted()
+
+    fun onDenied() {}
 }

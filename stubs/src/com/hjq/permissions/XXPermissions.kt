@@ -36,12 +36,12 @@ class XXPermissions private constructor(private val activity: Activity) {
         @JvmStatic
         fun with(activity: Activity) = XXPermissions(activity)
 
-        /** Opens the app's system settings page; on return, onGranted runs if the permissions are granted now. */
+        /** Opens the app's system settings page; on return, onGranted runs if the permissions are granted now, else onDenied. */
         @JvmStatic
         fun startPermissionActivity(activity: Activity, permissions: List<String>, callback: OnPermissionPageCallback?) {
             val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", activity.packageName, null))
             launch(activity as ComponentActivity, ActivityResultContracts.StartActivityForResult(), intent) {
-                if (isGranted(activity, permissions)) callback?.onGranted()
+                if (isGranted(activity, permissions)) callback?.onGranted() else callback?.onDenied()
             }
         }
 

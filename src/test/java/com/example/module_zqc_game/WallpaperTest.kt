@@ -108,7 +108,8 @@ class WallpaperTest {
     @Test
     fun downloadWithPermissionSavesTheImageAndTellsTheOutcome() {
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        detail(0, listOf("${ZqcGameNetwork.baseUrl}images/missing.png")).clickables()[0].click() // 下载, the only button
+        detail(0, emptyList()).clickables().single().click() // 下载 with no wallpaper: nothing to save
+        detail(0, listOf("${ZqcGameNetwork.baseUrl}images/missing.png")).clickables()[1].click() // 下载
         waitUntil { latestDialog()?.texts()?.contains("下载失败") == true }
 
         val detail = detail(1)

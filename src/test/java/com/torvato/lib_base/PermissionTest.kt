@@ -10,6 +10,7 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.activity.ComponentActivity
+import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.XXPermissions
 import com.torvato.app.content
 import com.torvato.app.texts
@@ -70,6 +71,37 @@ class PermissionTest {
         shadowOf(app).grantPermissions(*permissions.toTypedArray())
         shadowOf(activity).receiveResult(settings, Activity.RESULT_CANCELED, null)
         assertEquals(permissions to true, granted)
+    }
+
+    @Test
+    fun cancellingAnyDialogOrLeavingSettingsDeniedReachesOnDenied() {
+        val permissions = listOf(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val denied = mutableListOf<Pair<List<String>, Boolean>>()
+        val request = { XXPermissions.with(activity).permission(*permissions.toTypedArray()).interceptor(PermissionInterceptor())
+            .request(object : OnPermissionCallback {
+                override fun onGranted(permissions: List<String>, allGranted: Boolean) = throw AssertionError("granted")
+                override fun onDenied(permissions: List<String>, doNotAskAgain: Boolean) { denied += permissions to doNotAskAgain }
+            }) }
+        val clickNegative = { activity.content().findViewById<View>(R.id.negativeBtn).performClick() }
+        val denyInSystem = {
+            showing("需要您同意以下权限才能正常使用")
+            clickPositive()
+            val asked = shadowOf(activity).lastRequestedPermission
+            activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+            showing("去设置界面开启权限")
+        }
+
+        request()
+        showing("需要您同意以下权限才能正常使用")
+        clickNegative()
+        request()
+        denyInSystem()
+        clickNegative()
+        request()
+        denyInSystem()
+        clickPositive()
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_CANCELED, null)
+        assertEquals(listOf(permissions to false, permissions to true, permissions to true), denied)
     }
 
     @Test

@@ -145,11 +145,13 @@ class ZqcGameMainFragment : BaseMvvmFragment<FragmentGameMainBinding, BaseViewMo
             val flowSm = flow<GameResponse?> { emit(zqcGameNetwork.fetchScoreMallData()) }
 
             // combine waits for all five flows. Each emits once, so collect runs once. A null
-            // response is dropped, and an exception in any fetch ends the flow with nothing shown.
+            // response is dropped, and an exception in any fetch ends the flow with nothing shown
+            // and its stack trace printed.
             val combinedFlows =
                 combine(flowWz, flowYs, flowCf, flowHp, flowSm) { wz, ys, cf, hp, sm -> listOfNotNull(wz, ys, cf, hp, sm) }
                 .catch { e ->
                     // 处理请求中的异常
+                    e.printStackTrace()
                 }
             combinedFlows.collect {responses ->
                 // 处理每个响应数据

@@ -27,7 +27,7 @@ object LaunchPermissionDialog {
     /**
      * 自定义弹窗
      */
-    fun showLaunchPermission(allPermissions: List<String>, deniedBlock: ((customDialog: CustomDialog) -> Unit)? = null) {
+    fun showLaunchPermission(allPermissions: List<String>, deniedBlock: ((customDialog: CustomDialog) -> Unit)? = null, cancelBlock: (() -> Unit)? = null) {
         CustomDialog.build().apply {
             setCustomView(object : OnBindView<CustomDialog>(R.layout.dialog_permission_apply) {
                 override fun onBind(dialog: CustomDialog, v: View) {
@@ -48,6 +48,7 @@ object LaunchPermissionDialog {
 
                     negativeBtn.setOnClickListener {
                         dialog.dismiss()
+                        cancelBlock?.invoke()
                     }
                 }
             })

@@ -22,13 +22,13 @@ class PermissionInterceptor : IPermissionInterceptor {
         callback: OnPermissionCallback?
     ) {
         // Shows the explanation first; the default request starts only on the positive button. The
-        // negative button just dismisses, and the callback is never invoked.
+        // negative button dismisses and reports all permissions as denied.
         LaunchPermissionDialog
             .setDialogText( applyMessageText, applySureText, applyCancelText)
             .showLaunchPermission(allPermissions, deniedBlock = { customDialog ->
                 super@PermissionInterceptor.launchPermissionRequest(activity, allPermissions, callback)
                 customDialog.dismiss()
-            })
+            }, cancelBlock = { callback?.onDenied(allPermissions, false) })
     }
 
     override fun deniedPermissionRequest(
@@ -39,7 +39,7 @@ class PermissionInterceptor : IPermissionInterceptor {
         callback: OnPermissionCallback?
     ) {
         // Reuses the dialog with the settings texts; the positive button opens the settings page
-        // for the denied permissions only.
+        // for the denied permissions only. Cancelling, or leaving them off there, reports the denial.
         LaunchPermissionDialog
             .setDialogText(setMessageText, setSureMessageText, setCancelMessageText)
             .showLaunchPermission(allPermissions, deniedBlock = { customDialog ->
@@ -49,8 +49,12 @@ class PermissionInterceptor : IPermissionInterceptor {
                         // Reports the full list as granted, with true for all.
                         callback?.onGranted(allPermissions, true)
                     }
+
+                    override fun onDenied() {
+                        callback?.onDenied(deniedPermissions, doNotAskAgain)
+                    }
                 })
                 customDialog.dismiss()
-            })
+            }, cancelBlock = { callback?.onDenied(deniedPermissions, doNotAskAgain) })
     }
 }

@@ -158,8 +158,8 @@ fun WallpaperDetailPage(
         // Both buttons take weight 1f, so when the collect button is hidden the download button
         // fills the whole row.
         Row(modifier= Modifier.fillMaxWidth().padding(horizontal = 16.dp),horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.Top) {
-            // The collect button is shown only when the list holds more than one item.
-            if(wallpaperDetail.size>1){
+            // The collect button is shown only when the list holds an item.
+            if(wallpaperDetail.isNotEmpty()){
                 Surface(
                     modifier = Modifier
                         .weight(1f)
@@ -195,7 +195,8 @@ fun WallpaperDetailPage(
                 shape = RoundedCornerShape(50.dp),
                 color = Color(0xFFEEEFF0)
             ) {
-                // Uses the same currentPosition lookup as the collect button.
+                // Uses the same currentPosition lookup as the collect button; with an empty list
+                // there is nothing to download.
                 Image(
                     painter = painterResource(R.mipmap.module_zqc_game_img19),
                     contentDescription = null,
@@ -203,10 +204,8 @@ fun WallpaperDetailPage(
                         .clickable (
                             onClick = {
                                 //记录最后一张（点击停留位置）用于下载
-                                onDownloadClick(
-                                    //获取数据集中当前位置的url
-                                    wallpaperDetail[currentPosition.intValue]
-                                )})
+                                //获取数据集中当前位置的url
+                                wallpaperDetail.getOrNull(currentPosition.intValue)?.let(onDownloadClick)})
                     ,
                     contentScale = ContentScale.None
                 )
