@@ -9,6 +9,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.example.module_zqc_game.BR
+import com.example.module_zqc_game.R
 import com.example.module_zqc_game.activity.ZqcWallpaperDetailActivity
 import com.example.module_zqc_game.activity.ZqcWallpaperFavoriteActivity
 import com.example.module_zqc_game.activity.ui.page.WallpaperPage
@@ -22,7 +23,7 @@ import com.torvato.lib_base.viewModel.BaseViewModel
 class ZqcGameWallpaperFragment : BaseMvvmFragment<FragmentGameWallpaperBinding, BaseViewModel>() {
 
     override fun initLayout(): Int {
-        return com.example.module_zqc_game.R.layout.fragment_game_wallpaper
+        return R.layout.fragment_game_wallpaper
     }
 
     override fun initBR(): Int {
@@ -32,7 +33,7 @@ class ZqcGameWallpaperFragment : BaseMvvmFragment<FragmentGameWallpaperBinding, 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         // The banner is loaded on every view creation but destroyed only in onDestroy.
         AdUtils.getInstance().loadBannerAd(mContext, binding.bannerContainer)
-        this.setupClickListener()
+        setupClickListener()
         inflateCompose()
     }
 
@@ -76,6 +77,6 @@ class ZqcGameWallpaperFragment : BaseMvvmFragment<FragmentGameWallpaperBinding, 
 
     override fun onDestroy() {
         super.onDestroy()
-        com.torvato.lib_ad.AdUtils.getInstance().destroyBannerAd()
+        AdUtils.getInstance().destroyBannerAd()
     }
 }
