@@ -57,7 +57,7 @@ fun WallpaperDetailPage(
     //收集viewModel中的壁纸数据封装为state状态
     val wallpaperDetail by wallpaperViewModel.gameWallpaperDetail.collectAsStateWithLifecycle()
     //轮播图状态
-    var pagerState = rememberPagerState(pageCount = { wallpaperDetail.size })
+    val pagerState = rememberPagerState(pageCount = { wallpaperDetail.size })
 
     //最后停留位置
     val currentPosition= remember { mutableIntStateOf(0) }
@@ -111,7 +111,7 @@ fun WallpaperDetailPage(
                     )
                     // Pages one or more pages away shrink to 0.9 and the centred page is at full
                     // size. For example, an offset of 0.5 gives lerp(0.9, 1, 0.5) = 0.95.
-                    var scaleFactor=lerp(
+                    val scaleFactor=lerp(
                         //防止过小（最小0.9）
                         start = 0.9f,
                         //防止过大（最大1）
