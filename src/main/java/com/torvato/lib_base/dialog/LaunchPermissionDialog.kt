@@ -69,9 +69,8 @@ object LaunchPermissionDialog {
         val sdkInt = Build.VERSION.SDK_INT
         for (permission in allPermissions) {
             // 按当前系统版本获取权限所属的权限组
-            var group: String? = null
             @Suppress("KotlinConstantConditions")
-            group = if (sdkInt < Build.VERSION_CODES.Q) {
+            val group: String? = if (sdkInt < Build.VERSION_CODES.Q) {
                 try {
                     val permissionInfo = activity.packageManager.getPermissionInfo(permission, 0)
                     permissionInfo.group
@@ -161,10 +160,10 @@ object LaunchPermissionDialog {
      * Returns the object for chaining. The texts stay for every later show until set again.
      */
     fun setDialogText(messageText: String, positiveBtn: String, negativeBtn: String): LaunchPermissionDialog {
-        this@LaunchPermissionDialog.sMessageText = messageText
-        this@LaunchPermissionDialog.sPositiveBtn = positiveBtn
-        this@LaunchPermissionDialog.sNegativeBtn = negativeBtn
-        return this@LaunchPermissionDialog
+        sMessageText = messageText
+        sPositiveBtn = positiveBtn
+        sNegativeBtn = negativeBtn
+        return this
     }
 
 
