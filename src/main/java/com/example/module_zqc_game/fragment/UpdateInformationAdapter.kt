@@ -9,10 +9,10 @@ internal class UpdateInformationAdapter:Comparator<GameResponse> {
      * non-null submittime. For example, 200 sorts before 100.
      */
     override fun compare(p0: GameResponse?, p1: GameResponse?): Int {
-        val compareResult = p0!!.info[0].submittime
-        return if (p1!!.info[0].submittime == compareResult) {
+        val p0SubmitTime = p0!!.info[0].submittime
+        return if (p1!!.info[0].submittime == p0SubmitTime) {
             0
-        } else if (p1.info[0].submittime!! > compareResult!!) {
+        } else if (p1.info[0].submittime!! > p0SubmitTime!!) {
             1
         } else {
             -1
